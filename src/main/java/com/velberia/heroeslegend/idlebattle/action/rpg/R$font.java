@@ -1,0 +1,4 @@
+package com.velberia.heroeslegend.idlebattle.action.rpg;
+
+public final class R$font {
+}
