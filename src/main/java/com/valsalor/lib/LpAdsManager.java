@@ -25,6 +25,7 @@ import com.valsalor.ndkwrapper.AndroidNDKHelper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -46,9 +47,9 @@ public class LpAdsManager {
     private int rewardValue = 0;
     private boolean rewardComplete = false;
 
-    public static Map<String, Boolean> _isMopubRewardAdLoading;
-    public static Map<String, Boolean> _isMopubRewardAdReady;
-    public static Map<String, Boolean> _isMopubRewardAdViewComplete;
+    public static Map<String, Boolean> _isMopubRewardAdLoading = new HashMap<String, Boolean>();
+    public static Map<String, Boolean> _isMopubRewardAdReady = new HashMap<String, Boolean>();
+    public static Map<String, Boolean> _isMopubRewardAdViewComplete = new HashMap<String, Boolean>();
 
     public void onCreate(){
         Chartboost.startWithAppId(ValsaLor.getActivity(), "YOUR_CHARTBOOST_APP_ID","YOUR_CHARTBOOST_APP_SIGNATURE");

@@ -45,17 +45,17 @@ public class LpNotification extends BroadcastReceiver {
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), resourceId);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.a((CharSequence) context.getString(R.string.app_name));
-        builder.b(notificationTitle);
-        builder.a(resourceId);
+        builder.setContentTitle((CharSequence) context.getString(R.string.app_name));
+        builder.setContentText(notificationTitle);
+        builder.setSmallIcon(resourceId);
         builder.setLargeIcon(largeIcon);
-        builder.c(notificationTitle);
-        builder.a(true);
-        builder.b(-1);
-        builder.a(contentIntent);
+        builder.setTicker(notificationTitle);
+        builder.setAutoCancel(true);
+        builder.setDefaults(-1);
+        builder.setContentIntent(contentIntent);
 
         NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(notification_id, builder.a());
+        manager.notify(notification_id, builder.build());
     }
 
     /** Schedules a local notification; the delay is in seconds. **/
@@ -88,6 +88,9 @@ public class LpNotification extends BroadcastReceiver {
 
 
 
+    /** Cancels the alarm that showNotification set for this index; other indexes keep theirs. **/
     public static void cancelLocalNotification(int notification_id) {
+        AlarmManager am = (AlarmManager) ValsaLor.getActivity().getSystemService(Context.ALARM_SERVICE);
+        am.cancel(createPendingIntent("", notification_id));
     }
 }

@@ -1,0 +1,31 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for Google Play Billing's AcknowledgePurchaseParams (the billing service is not rebuilt here).
+ */
+public class AcknowledgePurchaseParams {
+    final String purchaseToken;
+
+    private AcknowledgePurchaseParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    /** A new builder. */
+    public static Builder b() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private String purchaseToken;
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        /** Builds the parameters. */
+        public AcknowledgePurchaseParams a() {
+            return new AcknowledgePurchaseParams(purchaseToken);
+        }
+    }
+}
