@@ -16,7 +16,7 @@ import com.valsalor.lib.ValsaLor;
  * onSignInFailed; any other failure calls onSignInFailed.
  */
 public abstract class ValsaLorServices implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-    public static final int CLIENT_GAMES = 1;
+    private static final int CLIENT_GAMES = 1;
     private static final int RC_RESOLVE = 9001;
 
     private int requestedClients = CLIENT_GAMES;
