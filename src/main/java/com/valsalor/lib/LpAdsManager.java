@@ -27,6 +27,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -359,14 +360,22 @@ public class LpAdsManager {
     private static boolean intersReady = false;
     public static boolean isIntersReady(){
         intersReady = false;
+        final CountDownLatch checked = new CountDownLatch(1);
         ValsaLor.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (interstitialAd != null && interstitialAd.isLoaded()) {
                     intersReady = true;
                 }
+                checked.countDown();
             }
         });
+        // On the UI thread the check has already run; the engine's thread waits for it.
+        try {
+            checked.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return intersReady;
     }
 }

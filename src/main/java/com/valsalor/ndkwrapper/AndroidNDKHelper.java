@@ -18,8 +18,8 @@ public class AndroidNDKHelper
 {
 
     /**
-     * Receivers are tried in registration order. Registering the same object twice adds a second
-     * entry.
+     * Receivers are tried in registration order. A receiver takes the place of an earlier one of
+     * its class, such as the instance it was recreated from.
      */
     private static ArrayList<NDKInSide> receivers = new ArrayList<NDKInSide>();
     private static Object receiver;
@@ -96,6 +96,14 @@ public class AndroidNDKHelper
     public static void SetNDKReceiver(Object helper)
     {
         NDKInSide receiver = new NDKInSide(helper);
+        for (int i = 0; i < receivers.size(); i++)
+        {
+            if (receivers.get(i).mcallHandler.getClass() == helper.getClass())
+            {
+                receivers.set(i, receiver);
+                return;
+            }
+        }
         receivers.add(receiver);
     }
 

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.velberia.heroeslegend.idlebattle.action.rpg.GameCase;
 
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -90,6 +91,18 @@ public class LpAdsManagerTest extends GameCase {
         send("showAdmobInters", "{}");
         assertEquals(1, engineGot("interstitialDidDismissScreenComplete").size());
         assertFalse(LpAdsManager.isIntersReady());
+    }
+
+    @Test
+    public void theEngineThreadSeesALoadedInterstitialAsReady() throws Exception {
+        launch();
+        send("loadAdmobInters", "{\"intersId\":\"inters-1\"}");
+        FutureTask<Boolean> engineAsks = new FutureTask<>(LpAdsManager::isIntersReady);
+        new Thread(engineAsks).start();
+        while (!engineAsks.isDone()) {
+            idle();
+        }
+        assertTrue(engineAsks.get());
     }
 
     @Test

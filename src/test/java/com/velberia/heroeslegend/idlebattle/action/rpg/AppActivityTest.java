@@ -74,6 +74,18 @@ public class AppActivityTest extends GameCase {
     }
 
     @Test
+    public void aRecreatedReceiverReplacesItsOldSelf() {
+        launch();
+        Probe old = new Probe();
+        Probe recreated = new Probe();
+        AndroidNDKHelper.SetNDKReceiver(old);
+        AndroidNDKHelper.SetNDKReceiver(recreated);
+        send("probe", "{}");
+        assertFalse(old.probeCalled);
+        assertTrue(recreated.probeCalled);
+    }
+
+    @Test
     public void unknownMethodsMalformedJsonAndNullAreIgnored() {
         launch();
         AndroidNDKHelper.ReceiveCppMessage("{\"calling_method_name\":\"noSuchMethod\",\"calling_method_params\":{}}");
