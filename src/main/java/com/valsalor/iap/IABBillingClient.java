@@ -300,9 +300,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
     private Purchase findPurchaseBySku(String sku) {
         purchaseLock.lock();
         try {
-            Iterator iterator = purchases.iterator();
+            Iterator<Purchase> iterator = purchases.iterator();
             while (iterator.hasNext()) {
-                Purchase _p = (Purchase)iterator.next();
+                Purchase _p = iterator.next();
                 if (_p.j().get(0).equalsIgnoreCase(sku)) {
                     return _p;
                 }
@@ -321,9 +321,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
     private Purchase findPurchaseByToken(String purchaseToken) {
         purchaseLock.lock();
         try {
-            Iterator iterator = purchases.iterator();
+            Iterator<Purchase> iterator = purchases.iterator();
             while (iterator.hasNext()) {
-                Purchase _p = (Purchase) iterator.next();
+                Purchase _p = iterator.next();
                 if (_p.g().equalsIgnoreCase(purchaseToken)) {
                     return _p;
                 }
@@ -417,9 +417,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
 
     final List<String> getSkuIdsByType(String type) {
         List<String> skuIds =  new Vector<String>();
-        Iterator iterator = this.products.values().iterator();
+        Iterator<ProductInfo> iterator = this.products.values().iterator();
         while(iterator.hasNext()) {
-            ProductInfo product = (ProductInfo)iterator.next();
+            ProductInfo product = iterator.next();
             if (type.equalsIgnoreCase("inapp")) {
                 if (0 == product.productType || 1 == product.productType) {
                     skuIds.add(product.productId);
@@ -434,9 +434,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
     }
 
     private String getProductType(String productId) {
-        Iterator iterator = this.products.values().iterator();
+        Iterator<ProductInfo> iterator = this.products.values().iterator();
         while(iterator.hasNext()) {
-            ProductInfo product = (ProductInfo)iterator.next();
+            ProductInfo product = iterator.next();
             if (product.productId.equalsIgnoreCase(productId)) {
                 if (0 == product.productType || 1 == product.productType) {
                     return "inapp";
@@ -472,9 +472,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
         try {
             JSONArray list = new JSONArray();
 
-            Iterator iterator = details.iterator();
+            Iterator<SkuDetails> iterator = details.iterator();
             while (iterator.hasNext()) {
-                SkuDetails detail = (SkuDetails) iterator.next();
+                SkuDetails detail = iterator.next();
                 JSONObject item = new JSONObject();
                 item.put("id", detail.e());
                 item.put("title", detail.f());
@@ -551,9 +551,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
     }
 
     private boolean isNonConsumable(String skuId) {
-        Iterator iterator = this.products.values().iterator();
+        Iterator<ProductInfo> iterator = this.products.values().iterator();
         while(iterator.hasNext()) {
-            ProductInfo product = (ProductInfo)iterator.next();
+            ProductInfo product = iterator.next();
             if (product.productId.equalsIgnoreCase(skuId)) {
                 return (0 == product.productType);
             }
@@ -562,9 +562,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
     }
 
     private boolean containsPurchaseRecord(List<PurchaseHistoryRecord> list, PurchaseHistoryRecord record) {
-        Iterator iterator = list.iterator();
+        Iterator<PurchaseHistoryRecord> iterator = list.iterator();
         while(iterator.hasNext()) {
-            PurchaseHistoryRecord existRecord = (PurchaseHistoryRecord)iterator.next();
+            PurchaseHistoryRecord existRecord = iterator.next();
             if (existRecord.b().equals(record.b())) {
                 return true;
             }
@@ -573,9 +573,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
     }
 
     private synchronized void mergePurchaseHistory(List<PurchaseHistoryRecord> target, List<PurchaseHistoryRecord> source) {
-        Iterator iterator = source.iterator();
+        Iterator<PurchaseHistoryRecord> iterator = source.iterator();
         while(iterator.hasNext()) {
-            PurchaseHistoryRecord record = (PurchaseHistoryRecord)iterator.next();
+            PurchaseHistoryRecord record = iterator.next();
             if (!containsPurchaseRecord(target, record)) {
                 target.add(record);
             }
@@ -813,9 +813,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
                     IAPWrapper.onPayResult(IABBillingClient.this, 1, describeResult(billingResult));
                     return;
                 }
-                Iterator iterator = skuDetailsList.iterator();
+                Iterator<SkuDetails> iterator = skuDetailsList.iterator();
                 while (iterator.hasNext()) {
-                    SkuDetails details = (SkuDetails) iterator.next();
+                    SkuDetails details = iterator.next();
                     if (targetSku.equals(details.e())) {
                         BillingFlowParams.Builder builder =
                                 BillingFlowParams
@@ -921,9 +921,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
     private synchronized void reportPurchaseHistory(List<PurchaseHistoryRecord> list) {
         JSONObject history = new JSONObject();
         JSONArray items = new JSONArray();
-        Iterator iterator = list.iterator();
+        Iterator<PurchaseHistoryRecord> iterator = list.iterator();
         while (iterator.hasNext()) {
-            PurchaseHistoryRecord record = (PurchaseHistoryRecord) iterator.next();
+            PurchaseHistoryRecord record = iterator.next();
             JSONObject item = null;
             try {
                 item = new JSONObject(record.a());

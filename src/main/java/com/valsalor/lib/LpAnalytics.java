@@ -43,7 +43,7 @@ public class LpAnalytics {
                 if(vMap != null) {
                     Iterator<String> iter = vMap.keys();
                     while(iter.hasNext()){
-                        String key = (String)iter.next();
+                        String key = iter.next();
                         String value = vMap.getString(key);
                         Log.e("Key and value", key +" " + value);
 

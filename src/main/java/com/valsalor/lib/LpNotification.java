@@ -45,7 +45,7 @@ public class LpNotification extends BroadcastReceiver {
         Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), resourceId);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.setContentTitle((CharSequence) context.getString(R.string.app_name));
+        builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(notificationTitle);
         builder.setSmallIcon(resourceId);
         builder.setLargeIcon(largeIcon);
