@@ -127,7 +127,7 @@ public class LpAdsManager {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size.x, LinearLayout.LayoutParams.WRAP_CONTENT);
         FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerView = new AdView(ValsaLor.getActivity());
-        params2.gravity = Gravity.CENTER_HORIZONTAL | 80;
+        params2.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         bannerView.setAdSize(AdSize.SMART_BANNER);
         bannerView.setAdUnitId(admobBannerId);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")

@@ -51,7 +51,7 @@ public class LpNotification extends BroadcastReceiver {
         builder.setLargeIcon(largeIcon);
         builder.setTicker(notificationTitle);
         builder.setAutoCancel(true);
-        builder.setDefaults(-1);
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         builder.setContentIntent(contentIntent);
 
         NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
