@@ -124,10 +124,10 @@ public class LpAdsManager {
         ValsaLor.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Display display = ValsaLor.getActivity().getWindowManager().getDefaultDisplay();
         Point size = getDisplaySize(display);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size.x, LinearLayout.LayoutParams.WRAP_CONTENT);
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams topParams = new LinearLayout.LayoutParams(size.x, LinearLayout.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams bottomParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         bannerView = new AdView(ValsaLor.getActivity());
-        params2.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+        bottomParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         bannerView.setAdSize(AdSize.SMART_BANNER);
         bannerView.setAdUnitId(admobBannerId);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID")
@@ -137,11 +137,11 @@ public class LpAdsManager {
         bannerView.setVisibility(View.GONE);
 
         // Only "Top" uses the display-width layout with no gravity. Any other value, including a
-        // misspelled one, gets params2.
+        // misspelled one, gets bottomParams.
         if(bannerPosition.equals("Top")){
-            ValsaLor.getActivity().addContentView(bannerView, params);
+            ValsaLor.getActivity().addContentView(bannerView, topParams);
         }else{
-            ValsaLor.getActivity().addContentView(bannerView, params2);
+            ValsaLor.getActivity().addContentView(bannerView, bottomParams);
         }
     }
     /**

@@ -62,8 +62,8 @@ public class LpAnalytics {
                         if (analyticID.equals("fb_mobile_purchase")){
                             // fb_description must hold a currency code such as USD, because it
                             // goes to Currency.getInstance.
-                            String curreny = param.getString("fb_description");
-                            logger.logPurchase(BigDecimal.valueOf(valueToSum), Currency.getInstance(curreny), param);
+                            String currency = param.getString("fb_description");
+                            logger.logPurchase(BigDecimal.valueOf(valueToSum), Currency.getInstance(currency), param);
                         }else{
                             logger.logEvent(analyticID, valueToSum, param);
                         }

@@ -22,8 +22,8 @@ public class LpNotification extends BroadcastReceiver {
         // A missing id falls back to 0. A notification with the same id replaces the one already
         // shown.
         int notification_id = intent.getIntExtra("notification_id", 0);
-        String notificationTitle = intent.getStringExtra("message");
-        Log.d(logTag, "notification receive" + Integer.toString(notification_id) + notificationTitle);
+        String message = intent.getStringExtra("message");
+        Log.d(logTag, "notification receive" + Integer.toString(notification_id) + message);
 
         String packageName = context.getPackageName();
         // Tapping brings the running game to the front instead of starting a new copy.
@@ -46,10 +46,10 @@ public class LpNotification extends BroadcastReceiver {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         builder.setContentTitle(context.getString(R.string.app_name));
-        builder.setContentText(notificationTitle);
+        builder.setContentText(message);
         builder.setSmallIcon(resourceId);
         builder.setLargeIcon(largeIcon);
-        builder.setTicker(notificationTitle);
+        builder.setTicker(message);
         builder.setAutoCancel(true);
         builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         builder.setContentIntent(contentIntent);
@@ -62,13 +62,13 @@ public class LpNotification extends BroadcastReceiver {
     public static void showNotification(String title, int timeInSeconds, int notificationIndex) {
         Log.v(logTag, "showLocalNotification " + title + Integer.toString(notificationIndex));
         PendingIntent contentIntent = createPendingIntent(title, notificationIndex);
-        Calendar cj = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         long startTime = System.currentTimeMillis();
-        cj.setTimeInMillis(startTime);
+        calendar.setTimeInMillis(startTime);
         //time in seconds
-        cj.add(Calendar.SECOND, timeInSeconds);
+        calendar.add(Calendar.SECOND, timeInSeconds);
         AlarmManager am = (AlarmManager) ValsaLor.getActivity().getSystemService(Context.ALARM_SERVICE);
-        am.set(AlarmManager.RTC_WAKEUP, cj.getTimeInMillis(), contentIntent);
+        am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), contentIntent);
     }
 
     /**
@@ -77,11 +77,11 @@ public class LpNotification extends BroadcastReceiver {
      * its first title are kept.
      */
     private static PendingIntent createPendingIntent(String title,int notification_id) {
-        Intent testIntent = new Intent(ValsaLor.getActivity().getApplicationContext(), LpNotification.class);
-        testIntent.putExtra("notification_id", notification_id);
-        testIntent.putExtra("message", title);
+        Intent alarmIntent = new Intent(ValsaLor.getActivity().getApplicationContext(), LpNotification.class);
+        alarmIntent.putExtra("notification_id", notification_id);
+        alarmIntent.putExtra("message", title);
 
-        PendingIntent contentIntent = PendingIntent.getBroadcast(ValsaLor.getActivity(), notification_id, testIntent, 0);
+        PendingIntent contentIntent = PendingIntent.getBroadcast(ValsaLor.getActivity(), notification_id, alarmIntent, 0);
 
         return contentIntent;
     }

@@ -21,18 +21,18 @@ public class AndroidNDKHelper
      * Receivers are tried in registration order. A receiver takes the place of an earlier one of
      * its class, such as the instance it was recreated from.
      */
-    private static ArrayList<NDKInSide> receivers = new ArrayList<NDKInSide>();
+    private static ArrayList<NDKReceiver> receivers = new ArrayList<NDKReceiver>();
     private static Object receiver;
 
     private static String methodNameKey = "calling_method_name";
     private static String methodParamsKey = "calling_method_params";
     private static  Handler handler;
-    public static class NDKInSide
+    public static class NDKReceiver
     {
         public Object mcallHandler = null;
         public Handler mNDKHelperHandler = null;
 
-        public NDKInSide(Object callHandler)
+        public NDKReceiver(Object callHandler)
         {
             mcallHandler = callHandler;
 
@@ -73,7 +73,7 @@ public class AndroidNDKHelper
 
         }
 
-        public Method getMethodName(String methodName)
+        public Method getMethod(String methodName)
         {
             Method methodToCall = null;
             try
@@ -95,7 +95,7 @@ public class AndroidNDKHelper
 
     public static void SetNDKReceiver(Object helper)
     {
-        NDKInSide receiver = new NDKInSide(helper);
+        NDKReceiver receiver = new NDKReceiver(helper);
         for (int i = 0; i < receivers.size(); i++)
         {
             if (receivers.get(i).mcallHandler.getClass() == helper.getClass())
@@ -148,9 +148,9 @@ public class AndroidNDKHelper
                     }
 
                     // Dispatch to the first receiver that has a matching public method
-                    for (NDKInSide recv : receivers)
+                    for (NDKReceiver recv : receivers)
                     {
-                        Method calledmethod = recv.getMethodName(methodName);
+                        Method calledmethod = recv.getMethod(methodName);
                         if (calledmethod != null)
                         {
                             NDKMessage ndkMsg = new NDKMessage();
