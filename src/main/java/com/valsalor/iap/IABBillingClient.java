@@ -302,9 +302,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
         try {
             Iterator<Purchase> iterator = purchases.iterator();
             while (iterator.hasNext()) {
-                Purchase _p = iterator.next();
-                if (_p.j().get(0).equalsIgnoreCase(sku)) {
-                    return _p;
+                Purchase purchase = iterator.next();
+                if (purchase.j().get(0).equalsIgnoreCase(sku)) {
+                    return purchase;
                 }
             }
 
@@ -323,9 +323,9 @@ public class IABBillingClient implements InterfaceIAP, PurchasesUpdatedListener,
         try {
             Iterator<Purchase> iterator = purchases.iterator();
             while (iterator.hasNext()) {
-                Purchase _p = iterator.next();
-                if (_p.g().equalsIgnoreCase(purchaseToken)) {
-                    return _p;
+                Purchase purchase = iterator.next();
+                if (purchase.g().equalsIgnoreCase(purchaseToken)) {
+                    return purchase;
                 }
             }
         } catch (Exception ex) {
